@@ -118,7 +118,7 @@ public class VJReverseAdaptor extends VJComponent
                 // catch ends the call.
                 String strVal = (String)defValVector.elementAt(i);
                 if (strVal == null) strVal = new String("");
-                strVal.trim();
+                strVal = strVal.trim();
 
                 // An object with no message and a blank default stops the send. Messages received
                 // so far stay stored until the missing ones arrive.
@@ -252,6 +252,7 @@ public class VJReverseAdaptor extends VJComponent
      
     public void setDefValues(int index, String value) 
     {
+        defValVector.setElementAt(value, index);
     }  
        
     public void setDefValues(String [] vec) 

@@ -182,7 +182,7 @@ class VJReverseAdaptorPage extends VJCustomizerPage implements ActionListener, T
           // Names are not checked for duplicates.
           String szItem = portName.getText();
           String szValue = defaultValue.getText();
-          szValue.trim();
+          szValue = szValue.trim();
           // Index -1 and no descriptor; ports are created only when the page is committed.
           ObjectPairItem objectItem = new ObjectPairItem(szItem, szValue, ObjectPairItem.NEW, -1);
           objectPairList.addObjectItem(objectItem);
@@ -342,7 +342,7 @@ class VJReverseAdaptorPage extends VJCustomizerPage implements ActionListener, T
                          }
                  }
         
-                 defValVector.insertElementAt(objectItem.getDefValue(), i);
+                 defValVector.setElementAt(objectItem.getDefValue(), i);
     	      }
      		
               // now removing old objects.
