@@ -21,7 +21,7 @@ class ObjectPairItem {
        */
       private String szObjectName = "";
       private String szDefValue = "";
-      private int iStatus = 0;          //Status of this item (e.g. new, modify, del, read).
+      private int iStatus = NEW;          //Status of this item (e.g. new, modify, del, read).
       
       /**
        * -1 for items added in the page and not yet committed. Items read from the component hold
@@ -52,9 +52,9 @@ class ObjectPairItem {
       /**
        * Constructor taking some params.
        */
-      public ObjectPairItem(String szName, String szVal, int Status, int index) {
+      public ObjectPairItem(String szName, String szVal, int status, int index) {
           // Leaves the descriptor null.
-          this(szName, szVal, Status, index, null);
+          this(szName, szVal, status, index, null);
       }      
       
       
