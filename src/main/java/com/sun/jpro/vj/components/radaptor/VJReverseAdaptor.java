@@ -59,10 +59,8 @@ public class VJReverseAdaptor extends VJComponent
                     Class myClass = 
                         Class.forName(PKG + ".VJReverseAdaptorDynPortCreator");
 
-                    Object obj = myClass.newInstance();
-                    com.sun.jpro.vj.components.radaptor.VJDynamicPortInterface 
-                        intf = (com.sun.jpro.vj.components.radaptor.
-                            VJDynamicPortInterface) obj;
+                    VJDynamicPortInterface intf = 
+                        (VJDynamicPortInterface) myClass.newInstance();
                     // Add the dynamic port 
                     intf.createDynamicPorts (this, "VJReverseAdaptor.newStorage");
                     // Each creator call adds one input/output pair, and the two addElement calls
@@ -117,7 +115,7 @@ public class VJReverseAdaptor extends VJComponent
                 // defValVector needs an entry for every object, or elementAt throws and the outer
                 // catch ends the call.
                 String strVal = (String)defValVector.elementAt(i);
-                if (strVal == null) strVal = new String("");
+                if (strVal == null) strVal = "";
                 strVal = strVal.trim();
 
                 // An object with no message and a blank default stops the send. Messages received
@@ -204,7 +202,7 @@ public class VJReverseAdaptor extends VJComponent
         try {
             // The guard skips the clear when nothing is stored, as after a completed send. A
             // disconnected input loses its stored message, so its default is used.
-            int objectIndex = (evt.getVJPortIndex()) / 2;
+            int objectIndex = evt.getVJPortIndex() / 2;
             if(objectVector.size() < objectIndex || objectVector.size() == 0) return;
             if(!evt.isConnected()) objectVector.setElementAt(null, objectIndex);
         }
