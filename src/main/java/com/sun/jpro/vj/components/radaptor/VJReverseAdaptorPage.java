@@ -259,7 +259,7 @@ class VJReverseAdaptorPage extends VJCustomizerPage implements ActionListener, T
             // i++ moves to the next pair. For example, 0 static ports and 4 ports give two rows.
             // In the normal input-then-output order, descr remains the input's descriptor.
             for(int i = staticPorts; i < numPorts; i++) {
-     	        VJPortDescriptor descr = (VJPortDescriptor)descrips[i];
+     	        VJPortDescriptor descr = descrips[i];
       		
                 if(descr.isOutOnlyPort()) {
     	            i++;
@@ -353,8 +353,7 @@ class VJReverseAdaptorPage extends VJCustomizerPage implements ActionListener, T
                   VJPort remOutPortList[] = new VJPort[removedPorts.size()];
          
                   for(int i = 0; i < removedPorts.size(); i++) {
-                      VJDynamicPortDescriptor portDescr = null; 
-                      portDescr = (VJDynamicPortDescriptor)((ObjectPairItem) 
+                      VJDynamicPortDescriptor portDescr = (VJDynamicPortDescriptor)((ObjectPairItem) 
                           removedPorts.elementAt(i)).getDescriptor();
                       remInPortList[i] = portDescr.getVJDynamicPort();
          
