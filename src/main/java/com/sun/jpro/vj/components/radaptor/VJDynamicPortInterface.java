@@ -10,5 +10,5 @@ public interface VJDynamicPortInterface {
   /**
    * Adds one object's input/output ports to comp and returns a descriptor, or null.
    */
-  public VJDynamicPortDescriptor createDynamicPorts(VJComponent comp, String string) ;
+  public VJDynamicPortDescriptor createDynamicPorts(VJComponent comp, String nameStr) ;
 }
